@@ -1,0 +1,7 @@
+package aaja.download.com.base;
+
+/**
+ * Marker interface.
+ */
+public interface BrowserMarker {
+}

@@ -1,0 +1,64 @@
+package aaja.download.com.business.main;
+
+import aaja.download.com.base.BasePage;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Root page. Its view is the TabBar, which also receives this object as its listener. It pauses
+ * and resumes pages as the current tab changes.
+ */
+public class MainView extends BasePage implements b.l.a.b_2.j {
+    private TabBar tabBar;
+
+    private TabPagerAdapter pagerAdapter;
+
+    private int currentTab;
+
+    public MainView(Context context) {
+        super(context);
+
+        pagerAdapter = new TabPagerAdapter();
+        tabBar = new TabBar(context, pagerAdapter, this);
+    }
+
+    @Override
+    public View createView() {
+        return tabBar;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void b(int i) {
+
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void a(int i, float v, int i1) {
+
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void a(int i) {
+        // Pauses the outgoing page before resuming the incoming one. Positions whose page has not
+        // been created yet are skipped.
+        if (pagerAdapter.getPage(currentTab) != null) {
+            pagerAdapter.getPage(currentTab).onPause();
+        }
+        currentTab = i;
+        if (pagerAdapter.getPage(currentTab) != null) {
+            pagerAdapter.getPage(currentTab).onResume();
+        }
+        tabBar.updateSelection(i);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.elverix.widget.i18n;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LanguageManager {
+    /**
+     * Weak references keep this singleton from holding observers alive.
+     */
+    private List<WeakReference<LanguageObserver>> observers = new ArrayList<WeakReference<LanguageObserver>>();
+
+    /**
+     * The instance is created on the first getInstance() call.
+     */
+    private static class SingletonHolder {
+        private static LanguageManager instance = new LanguageManager();
+    }
+
+
+    private LanguageManager() {
+    }
+
+    public static LanguageManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * Duplicates are not filtered; every call appends a new entry.
+     */
+    public void addObserver(LanguageObserver observer) {
+        observers.add(new WeakReference<LanguageObserver>(observer));
+    }
+}
