@@ -2,6 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -60,6 +61,10 @@ public class SharedPrefsCompat {
     }
 
     public static File resolvePrefsFile(Context context, String name) {
+        // The hidden getSharedPrefsFile is gone from Android N on, where the platform has its own.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return context.getSharedPreferencesPath(name);
+        }
         return (File) invokeMethod(context, "getSharedPrefsFile", new Class[] { String.class }, new Object[] { name });
     }
 

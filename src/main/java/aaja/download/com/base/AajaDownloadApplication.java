@@ -3,6 +3,8 @@ package aaja.download.com.base;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 public class AajaDownloadApplication extends Application {
 
     /**
@@ -33,7 +35,7 @@ public class AajaDownloadApplication extends Application {
         super.attachBaseContext(base);
 
         // Runs before onCreate, so appContext is still null at this point.
-        b.i.a_2.c(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.elverix.widget.i18n;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class LanguageTextView extends z implements LanguageText {
+public class LanguageTextView extends AppCompatTextView implements LanguageText {
 
 
     LanguageTextDelegate delegate;

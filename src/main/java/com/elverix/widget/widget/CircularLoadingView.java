@@ -22,6 +22,12 @@ public class CircularLoadingView extends View {
 
     public CircularLoadingView(Context context) {
         super(context);
+        radiusDp = 10f;
+        sizeMultiplier = 1;
+        arcRect = new RectF();
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(dpToPx(context, 2f));
     }
 
     private static int dpToPx(Context context,float dp) {

@@ -5,11 +5,13 @@ import aaja.download.com.base.BasePage;
 import android.content.Context;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Root page. Its view is the TabBar, which also receives this object as its listener. It pauses
  * and resumes pages as the current tab changes.
  */
-public class MainView extends BasePage implements b.l.a.b_2.j {
+public class MainView extends BasePage implements ViewPager.OnPageChangeListener {
     private TabBar tabBar;
 
     private TabPagerAdapter pagerAdapter;
@@ -32,7 +34,7 @@ public class MainView extends BasePage implements b.l.a.b_2.j {
      * {@inheritDoc}
      */
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -40,7 +42,7 @@ public class MainView extends BasePage implements b.l.a.b_2.j {
      * {@inheritDoc}
      */
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
@@ -48,7 +50,7 @@ public class MainView extends BasePage implements b.l.a.b_2.j {
      * {@inheritDoc}
      */
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         // Pauses the outgoing page before resuming the incoming one. Positions whose page has not
         // been created yet are skipped.
         if (pagerAdapter.getPage(currentTab) != null) {

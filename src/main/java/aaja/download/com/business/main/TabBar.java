@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,12 +22,12 @@ import java.util.List;
  * buttons.
  */
 public class TabBar extends FrameLayout {
-    private b.l.a.b_2 viewPager;
+    private ViewPager viewPager;
     private TabItemView[] tabItems;
     private List<Integer> iconList;
     private List<Integer> labelList;
 
-    public TabBar(Context context, b.l.a.a_2 adapter, b.l.a.b_2.j pageChangeListener) {
+    public TabBar(Context context, PagerAdapter adapter, ViewPager.OnPageChangeListener pageChangeListener) {
         super(context);
         iconList = new ArrayList<>();
         labelList = new ArrayList<>();
@@ -39,12 +42,12 @@ public class TabBar extends FrameLayout {
         addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return container;
     }
-    private void setupPager(LinearLayout container, b.l.a.a_2 adapter, b.l.a.b_2.j pageChangeListener) {
-        viewPager = new b.l.a.b_2(getContext());
+    private void setupPager(LinearLayout container, PagerAdapter adapter, ViewPager.OnPageChangeListener pageChangeListener) {
+        viewPager = new ViewPager(getContext());
         viewPager.setAdapter(adapter);
-        viewPager.a(pageChangeListener);
-        // The limit is the count from adapter.a(), which is 3 for TabPagerAdapter.
-        viewPager.setOffscreenPageLimit(adapter.a());
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        // The limit is the count from adapter.getCount(), which is 3 for TabPagerAdapter.
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setCurrentItem(0);
         LinearLayout.LayoutParams pageLayout = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 0);
@@ -54,7 +57,7 @@ public class TabBar extends FrameLayout {
     }
 
     private void selectPage(int index, boolean smoothScroll) {
-        viewPager.a(index, smoothScroll);
+        viewPager.setCurrentItem(index, smoothScroll);
     }
 
     private void setupTabs(LinearLayout container) {
@@ -62,7 +65,7 @@ public class TabBar extends FrameLayout {
         addTabButtons(container);
     }
 
-    private void initPager(b.l.a.a_2 adapter, b.l.a.b_2.j pageChangeListener) {
+    private void initPager(PagerAdapter adapter, ViewPager.OnPageChangeListener pageChangeListener) {
         LinearLayout container = createContainer();
         setupPager(container, adapter, pageChangeListener);
         setupTabs(container);

@@ -46,7 +46,7 @@ public class TabItemView extends FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both children sit in a FrameLayout, so this margin alone keeps the label clear of the
         // icon.
-        labelParams.topMargin = ColorPalette.labelTopMargin;
+        labelParams.topMargin = ColorPalette.space32;
         labelParams.gravity = Gravity.CENTER_HORIZONTAL;
         addView(label, labelParams);
     }

@@ -9,13 +9,15 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Serves three pages. Each is created on first request and then cached by position.
  */
-public class TabPagerAdapter extends b.l.a.a_2 {
+public class TabPagerAdapter extends PagerAdapter {
     private List<BasePage> pages;
 
     TabPagerAdapter() {
@@ -24,7 +26,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
 
     private void initPages() {
         // Filled with three null slots so that pages.set(position, ...) works. The size must equal
-        // the count returned by a().
+        // the count returned by getCount().
         pages = new ArrayList<>();
 
         for (int i = 0; i < 3; ++i) {
@@ -36,7 +38,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
      * {@inheritDoc}
      */
     @Override
-    public int a() {
+    public int getCount() {
         // Must match the slots in initPages and the cases in createPage. A larger value makes
         // createPage throw.
         return 3;
@@ -46,7 +48,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
      * {@inheritDoc}
      */
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 
@@ -88,7 +90,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
      * {@inheritDoc}
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         BasePage page = getOrCreatePage(container.getContext(), position);
         View view = page.createView();
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -100,7 +102,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
      * {@inheritDoc}
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The page is released but stays cached. A later request reuses the same instance and
         // calls createView on it again.
         container.removeView((View) object);

@@ -1,0 +1,6 @@
+package aaja.download.com.business.main.home.sites;
+
+public interface SiteClickListener {
+
+    void onSiteClick(SiteItem site);
+}

@@ -1,0 +1,48 @@
+package aaja.download.com;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Finds views in a tree, in drawing order. */
+public final class Views {
+
+    public static <T extends View> List<T> findAll(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(root, type, found);
+        return found;
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        return findAll(root, type).get(0);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /**
+     * Closes the toasts this app showed as their window would: their views are attached, then
+     * detached, which tells ToastManager that they are gone.
+     */
+    public static void closeToasts(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (Toast toast : shadowOf(activity.getApplication()).getShownToasts()) {
+            decor.addView(toast.getView());
+            decor.removeView(toast.getView());
+        }
+    }
+}
