@@ -3,7 +3,12 @@ package aaja.download.com;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import app.resources3.ViewIds;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +37,12 @@ public final class Views {
                 collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
+    }
+
+    /** The text of the toast shown last, which the app builds from its own layout. */
+    public static String latestToastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(ViewIds.content);
+        return text.getText().toString();
     }
 
     /**
