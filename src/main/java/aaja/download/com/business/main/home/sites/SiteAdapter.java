@@ -41,7 +41,6 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteHolder> {
         name.setTextSize(12.0f);
         name.setTextColor(ColorPalette.darkSurface);
         name.setGravity(Gravity.CENTER);
-        name.setMaxLines(1);
         LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         nameParams.topMargin = ColorPalette.space4;
