@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import app.resources3.ViewIds;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,11 +51,12 @@ public final class Views {
      * Closes the toasts this app showed as their window would: their views are attached, then
      * detached, which tells ToastManager that they are gone.
      */
-    public static void closeToasts(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (Toast toast : shadowOf(activity.getApplication()).getShownToasts()) {
-            decor.addView(toast.getView());
-            decor.removeView(toast.getView());
+    public static void closeToasts() {
+        ViewGroup window = (ViewGroup) Robolectric.buildActivity(Activity.class).setup().get()
+                .getWindow().getDecorView();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            window.addView(toast.getView());
+            window.removeView(toast.getView());
         }
     }
 }

@@ -68,7 +68,7 @@ public class DownloadTest {
 
     @After
     public void closeToasts() {
-        Views.closeToasts(activity);
+        Views.closeToasts();
     }
 
     private File downloaded(String name) {

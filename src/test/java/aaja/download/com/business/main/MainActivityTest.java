@@ -58,7 +58,7 @@ public class MainActivityTest {
 
     @After
     public void closeToasts() {
-        Views.closeToasts(activity);
+        Views.closeToasts();
     }
 
     private void assertSelectedTab(int index) {
