@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources3.ViewIds;
-import app.widget.IconHintView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +70,11 @@ public class MainActivityTest {
         assertEquals(index, pager.getCurrentItem());
     }
 
+    private static void assertIconAndText(View view, int icon, String text) {
+        assertEquals(icon, shadowOf(Views.find(view, ImageView.class).getDrawable()).getCreatedFromResId());
+        assertEquals(text, Views.find(view, TextView.class).getText().toString());
+    }
+
     private View page(int position) {
         return ((TabPagerAdapter) pager.getAdapter()).getPage(position).getView();
     }
@@ -101,17 +105,11 @@ public class MainActivityTest {
     public void tappingATabShowsItsPageAndHighlightsItAlone() {
         tabs.get(1).performClick();
         assertSelectedTab(1);
-        IconHintView progress = (IconHintView) page(1);
-        assertEquals("No downloads in progress", Views.find(progress, TextView.class).getText().toString());
-        assertEquals(R.drawable.progress_empty,
-                shadowOf(Views.find(progress, ImageView.class).getDrawable()).getCreatedFromResId());
+        assertIconAndText(page(1), R.drawable.progress_empty, "No downloads in progress");
 
         tabs.get(2).performClick();
         assertSelectedTab(2);
-        IconHintView video = (IconHintView) page(2);
-        assertEquals("No videos downloaded yet", Views.find(video, TextView.class).getText().toString());
-        assertEquals(R.drawable.video_empty,
-                shadowOf(Views.find(video, ImageView.class).getDrawable()).getCreatedFromResId());
+        assertIconAndText(page(2), R.drawable.video_empty, "No videos downloaded yet");
 
         // Paging to a page highlights its tab too.
         pager.setCurrentItem(0);
@@ -122,10 +120,8 @@ public class MainActivityTest {
     public void siteGridShowsElevenSitesFourARowAndOpensTheTappedSite() {
         RecyclerView grid = siteGrid();
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        ViewGroup second = (ViewGroup) grid.getChildAt(1);
-        assertEquals(R.drawable.vimeo,
-                shadowOf(((ImageView) second.getChildAt(0)).getDrawable()).getCreatedFromResId());
-        assertEquals("Vimeo", ((TextView) second.getChildAt(1)).getText().toString());
+        View second = grid.getChildAt(1);
+        assertIconAndText(second, R.drawable.vimeo, "Vimeo");
 
         second.performClick();
         assertEquals("https://vimeo.com/", openedUrl());
