@@ -40,17 +40,17 @@ public class ToastManager {
     private static CustomToast obtainToast(final Context context, String text, int duration, byte type, int animationType, int gravity, int yOffset) {
         final String key = buildKey(type, animationType, gravity, yOffset);
         WeakReference<CustomToast> toastRef = toastCache.get(key);
-        CustomToast customToast;
+        // Read once, so the toast can't be collected between the check and its use.
+        CustomToast customToast = toastRef == null ? null : toastRef.get();
         // A missing or collected toast is rebuilt and shown. A live one keeps its duration and
         // only has its text replaced, without a new show call.
-        if (toastRef == null || toastRef.get() == null) {
+        if (customToast == null) {
             customToast = CustomToast.create(context, text, duration, type, key);
             customToast.setAnimation(animationType).setGravity(gravity, 0, yOffset);
             toastRef = new WeakReference<>(customToast);
             toastCache.put(key, toastRef);
             customToast.show();
         } else {
-            customToast = toastRef.get();
             customToast.setText(text);
         }
         return customToast;

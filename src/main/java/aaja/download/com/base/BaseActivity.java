@@ -101,6 +101,8 @@ public class BaseActivity extends Activity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
         LogRouter.log("Activity", getClass().getSimpleName() + " onSaveInstanceState");
     }
 

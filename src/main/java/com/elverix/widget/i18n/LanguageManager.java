@@ -2,6 +2,7 @@ package com.elverix.widget.i18n;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class LanguageManager {
@@ -26,9 +27,15 @@ public class LanguageManager {
     }
 
     /**
-     * Duplicates are not filtered; every call appends a new entry.
+     * Duplicates are not filtered; every call appends a new entry, after dropping the entries
+     * whose observer is gone.
      */
     public void addObserver(LanguageObserver observer) {
+        for (Iterator<WeakReference<LanguageObserver>> it = observers.iterator(); it.hasNext(); ) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
         observers.add(new WeakReference<LanguageObserver>(observer));
     }
 }

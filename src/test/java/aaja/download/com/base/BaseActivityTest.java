@@ -44,7 +44,9 @@ public class BaseActivityTest {
         controller.pause();
         assertEquals("pause MainActivity", lastAnalyticsEvent());
         controller.stop().restart().resume();
-        controller.saveInstanceState(new android.os.Bundle()).pause().stop().destroy();
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        assertTrue(saved.containsKey("android:viewHierarchyState"));
 
         assertEquals(List.of("MainActivity onCreate", "MainActivity onStart", "MainActivity onResume",
                 "MainActivity onPause", "MainActivity onStop", "MainActivity onRestart",

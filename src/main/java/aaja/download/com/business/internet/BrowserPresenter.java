@@ -58,8 +58,8 @@ class BrowserPresenter extends BasePage implements BrowserView.BrowserCallback {
     @Override
     public void onForward() {
         if (view.goForward()) {
-            //remove last saved url from history
-            history.pop();
+            //remove last saved url from history; it is empty when the page stepped back by itself
+            history.poll();
 
             //disable if no more urls in history
             if (history.isEmpty()) {
@@ -87,6 +87,7 @@ class BrowserPresenter extends BasePage implements BrowserView.BrowserCallback {
 
         // Runs after super.onDestroy.
         downloadHandler.release();
+        view.destroy();
     }
 
 }

@@ -231,6 +231,14 @@ class BrowserView extends FrameLayout {
         progressBar.setProgress(0);
     }
 
+    /**
+     * Takes the WebView out of this view and frees it; it can't load again.
+     */
+    public void destroy() {
+        removeView(webView);
+        webView.destroy();
+    }
+
     public void setForwardEnabled(boolean enabled) {
         // Changes only the icon and its clickability. The container's listener still calls
         // onForward.

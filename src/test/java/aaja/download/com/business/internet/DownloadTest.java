@@ -91,11 +91,11 @@ public class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void assertOpened(String name) {
+    private void assertOpened(String name, String type) {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("content://aaja.download.com.fileprovider/downloads/" + name), open.getData());
-        assertEquals("application/vnd.android.package-archive", open.getType());
+        assertEquals(type, open.getType());
         assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
@@ -113,7 +113,7 @@ public class DownloadTest {
 
         assertTrue(downloaded("app.apk").createNewFile());
         complete(id);
-        assertOpened("app.apk");
+        assertOpened("app.apk", "application/vnd.android.package-archive");
 
         controller.pause().stop().destroy();
         assertFalse(shadowOf(app).hasReceiverForIntent(COMPLETE));
@@ -127,19 +127,34 @@ public class DownloadTest {
         download("https://example.org/app.apk", "application/vnd.android.package-archive");
 
         assertEquals(0, downloads.getRequestCount());
-        assertOpened("app.apk");
+        assertOpened("app.apk", "application/vnd.android.package-archive");
+
+        // Other files keep their own type; with no app to open them, nothing happens.
+        assertTrue(downloaded("book.pdf").createNewFile());
+        download("https://example.org/book.pdf", "application/pdf");
+        assertOpened("book.pdf", "application/pdf");
+        shadowOf(app).checkActivities(true);
+        download("https://example.org/book.pdf", "application/pdf");
+        assertEquals(0, downloads.getRequestCount());
     }
 
     @Test
-    public void otherCompletionsStartNoInstall() throws Exception {
+    public void otherCompletionsOpenThroughDownloadManager() throws Exception {
         download("https://example.org/book.pdf", "application/pdf");
-        assertTrue(downloaded("book.pdf").createNewFile());
 
-        // Not an .apk: DownloadManager opens it, no install is started.
+        // Not queued here, or not successful: nothing opens.
         long id = queuedId();
-        complete(id);
-        // Not queued here: ignored.
         complete(id + 1);
+        complete(id);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Not an .apk: DownloadManager's Uri is viewed, no install is started.
+        shadowOf(downloads.getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        complete(id);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(downloadManager.getUriForDownloadedFile(id), open.getData());
+        assertNull(open.getType());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

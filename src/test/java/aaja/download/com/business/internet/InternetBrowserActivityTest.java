@@ -101,6 +101,18 @@ public class InternetBrowserActivityTest {
     }
 
     @Test
+    public void forwardAfterThePageWentBackByItselfStepsForward() {
+        open("https://vimeo.com/");
+        visit("https://vimeo.com/", "https://vimeo.com/about");
+        // The page's own script steps back, so the toolbar saved nothing.
+        webView.goBack();
+
+        toolbar.getChildAt(1).performClick();
+        assertEquals("https://vimeo.com/about", webView.getUrl());
+        assertEquals(R.drawable.front_disable, forwardIcon());
+    }
+
+    @Test
     public void systemBackStepsBackWhileThereIsHistoryThenCloses() {
         open("https://vimeo.com/");
         visit("https://vimeo.com/", "https://vimeo.com/about");

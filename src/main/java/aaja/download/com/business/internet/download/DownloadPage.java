@@ -5,6 +5,7 @@ import aaja.download.com.base.AajaDownloadApplication;
 import aaja.download.com.base.BasePage;
 
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -58,10 +59,10 @@ public class DownloadPage extends BasePage {
     }
 
     /**
-     * Does nothing if the file is absent. The intent always carries the package-archive MIME type,
-     * whatever the file's extension.
+     * Does nothing if the file is absent, or if no app opens it. Names ending in .apk are sent with
+     * the package-archive MIME type, any other file with the given type.
      */
-    private void openFile(String fileName) {
+    private void openFile(String fileName, String type) {
         File file = getFile(fileName);
         if (!file.exists()) {
             return;
@@ -81,15 +82,19 @@ public class DownloadPage extends BasePage {
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Without this grant, the receiving app cannot read the content URI used on N and later.
         install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        install.setDataAndType(uri, "application/vnd.android.package-archive");
-        context.startActivity(install);
+        install.setDataAndType(uri, fileName.endsWith(".apk") ? "application/vnd.android.package-archive" : type);
+        try {
+            context.startActivity(install);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public void startDownload(String url, String fileName, String type) {
         // A name that already exists is opened instead of fetched again, so an existing file is
         // never overwritten by a new download.
         if (getFile(fileName).exists()) {
-            openFile(fileName);
+            openFile(fileName, type);
             return;
         }
 
@@ -156,7 +161,7 @@ public class DownloadPage extends BasePage {
                 // Names ending in .apk go through the install intent. Anything else, including a
                 // null or empty name, is opened through DownloadManager by id.
                 if(!TextUtils.isEmpty(fileName) && fileName.endsWith(".apk")){
-                    openFile(fileName);
+                    openFile(fileName, null);
                 } else {
                     openDownload(referenceId);
                 }
@@ -164,12 +169,18 @@ public class DownloadPage extends BasePage {
         }
 
         /**
-         * openDownloadedFile throws FileNotFoundException when the file cannot be opened. Any
-         * failure is only logged.
+         * Views the download through DownloadManager's Uri, whose type the system resolves. A
+         * download that did not succeed has no Uri and opens nothing. Any failure is only logged.
          */
         private void openDownload(long referenceId){
             try{
-                downloadManager.openDownloadedFile(referenceId);
+                Uri uri = downloadManager.getUriForDownloadedFile(referenceId);
+                if (uri == null) {
+                    return;
+                }
+                Intent view = new Intent(Intent.ACTION_VIEW, uri);
+                view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(view);
             } catch (Exception e){
                 e.printStackTrace();
             }

@@ -10,6 +10,7 @@ import app.ui.theme.ColorPalette;
 import aaja.download.com.R;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -154,7 +155,7 @@ class SearchBar extends FrameLayout {
         if (query.startsWith("www")) {
             query = "http://" + query;
         } else if (!query.startsWith("http")) {
-            query = "https://www.google.com/search?q=" + query;
+            query = "https://www.google.com/search?q=" + Uri.encode(query);
         }
         BrowserLauncher.openBrowser(getContext(), query);
     }
