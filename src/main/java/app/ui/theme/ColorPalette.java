@@ -104,10 +104,10 @@ public interface ColorPalette {
     }
 
     /**
-     * space320 is #4CFFFFFF, white at alpha 76 of 255, about 30%: a color, despite its name.
+     * transparentWhite30 is #4CFFFFFF, white at alpha 76 of 255, about 30%.
      */
-    public static final int space320 = initSpace320();
-    static int initSpace320(){
+    public static final int transparentWhite30 = initTransparentWhite30();
+    static int initTransparentWhite30(){
         return Color.parseColor("#4CFFFFFF");
     }
 

@@ -72,7 +72,7 @@ public class TabItemView extends FrameLayout {
             // 127 is about half of the 0–255 range, so unselected icons show at roughly 50%
             // opacity.
             icon.setImageAlpha(127);
-            label.setTextColor(ColorPalette.space320);
+            label.setTextColor(ColorPalette.transparentWhite30);
         }
     }
 
