@@ -8,7 +8,7 @@ public class AppStrings {
      * Works only between the application's onCreate and onTerminate. Outside that window the app
      * context is null and this call throws.
      */
-    public static String getString2(int resId) {
+    public static String getString(int resId) {
         return AajaDownloadApplication.getAppContext().getResources().getString(resId);
     }
 

@@ -120,7 +120,7 @@ public class DownloadPage extends BasePage {
         registerReceiver2();
 
         ToastManager.showToast(context,
-                AppStrings.getString2(R.string.download_start), Toast.LENGTH_SHORT);
+                AppStrings.getString(R.string.download_start), Toast.LENGTH_SHORT);
     }
 
 

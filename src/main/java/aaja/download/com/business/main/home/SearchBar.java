@@ -75,7 +75,7 @@ class SearchBar extends FrameLayout {
         tappableBar.addView(searchIcon, iconParams);
 
         TextView hintText = new TextView(getContext());
-        hintText.setText(AppStrings.getString2(R.string.aajachat));
+        hintText.setText(AppStrings.getString(R.string.aajachat));
         hintText.setTextColor(ColorPalette.shadowMedium);
         hintText.setTextSize(16.0f);
         FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(
@@ -108,7 +108,7 @@ class SearchBar extends FrameLayout {
         EditText editField = new EditText(getContext());
         editField.setTextColor(ColorPalette.darkSurface);
         editField.setEllipsize(TextUtils.TruncateAt.END);
-        editField.setHint("  " + AppStrings.getString2(R.string.aajachat));
+        editField.setHint("  " + AppStrings.getString(R.string.aajachat));
         editField.setTextSize(16.0f);
         editField.setMaxLines(1);
         editField.setBackground(null);
@@ -120,7 +120,7 @@ class SearchBar extends FrameLayout {
         inputRow.addView(editField, fieldParams);
 
         TextView goText = new TextView(getContext());
-        goText.setText(AppStrings.getString2(R.string.go));
+        goText.setText(AppStrings.getString(R.string.go));
         goText.setTextSize(14.0f);
         goText.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams goParams = new LinearLayout.LayoutParams(
@@ -203,7 +203,7 @@ class SearchBar extends FrameLayout {
 
         fab.setOnClickListener(view -> {
             ToastManager.showToast(getContext(),
-                    AppStrings.getString2(R.string.not_found_download_resource), Toast.LENGTH_SHORT);
+                    AppStrings.getString(R.string.not_found_download_resource), Toast.LENGTH_SHORT);
         });
     }
 
