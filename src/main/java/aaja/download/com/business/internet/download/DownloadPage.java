@@ -117,7 +117,7 @@ public class DownloadPage extends BasePage {
         // Stored so the receiver can tell downloads queued here from other completions it is sent.
         pendingNames.put(id, fileName);
 
-        registerReceiver2();
+        registerReceiver();
 
         ToastManager.showToast(context,
                 AppStrings.getString(R.string.download_start), Toast.LENGTH_SHORT);
@@ -127,7 +127,7 @@ public class DownloadPage extends BasePage {
     /**
      * Registers at most once per page. Later downloads reuse the same receiver and map.
      */
-    private void registerReceiver2() {
+    private void registerReceiver() {
         if (receiver == null) {
             receiver = new DownloadCompleteReceiver();
             IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
