@@ -191,7 +191,7 @@ class SearchBar extends FrameLayout {
     /**
      * The floating icon only shows a toast. It starts no download.
      */
-    private void buildSearchButton() {
+    private void buildDownloadButton() {
         ImageView fab = new ImageView(getContext());
         fab.setImageResource(R.drawable.download);
         FrameLayout.LayoutParams fabParams = new FrameLayout.LayoutParams(
@@ -217,7 +217,7 @@ class SearchBar extends FrameLayout {
 
         buildCollapsedBar(container);
         buildGrid(container);
-        buildSearchButton();
+        buildDownloadButton();
     }
 
     // Clear focus of input field and hide keyboard
