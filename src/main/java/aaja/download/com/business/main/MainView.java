@@ -34,7 +34,7 @@ public class MainView extends BasePage implements ViewPager.OnPageChangeListener
      * {@inheritDoc}
      */
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -42,7 +42,7 @@ public class MainView extends BasePage implements ViewPager.OnPageChangeListener
      * {@inheritDoc}
      */
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -50,17 +50,17 @@ public class MainView extends BasePage implements ViewPager.OnPageChangeListener
      * {@inheritDoc}
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Pauses the outgoing page before resuming the incoming one. Positions whose page has not
         // been created yet are skipped.
         if (pagerAdapter.getPage(currentTab) != null) {
             pagerAdapter.getPage(currentTab).onPause();
         }
-        currentTab = i;
+        currentTab = position;
         if (pagerAdapter.getPage(currentTab) != null) {
             pagerAdapter.getPage(currentTab).onResume();
         }
-        tabBar.updateSelection(i);
+        tabBar.updateSelection(position);
     }
 
 }
