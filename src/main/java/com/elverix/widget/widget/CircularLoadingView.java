@@ -56,14 +56,12 @@ public class CircularLoadingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        float cx = (float)(this.getWidth() / 2);
-        float cy = (float)(this.getHeight() / 2);
-        float baseOffsetPx = (float)dpToPx(getContext(), this.baseOffsetDp);
+        float cx = this.getWidth() / 2;
+        float cy = this.getHeight() / 2;
         // The radius is rounded to whole pixels before scaling. For example, 5dp at density 1.5
         // gives 8px, and a multiplier of 2 gives 16px.
-        float RadiusPx = (float)dpToPx(this.getContext(), this.radiusDp) * (float) this.sizeMultiplier;
-        RectF rect = this.arcRect;
-        rect.set(cx - RadiusPx, cy - RadiusPx, cx + RadiusPx, cy + RadiusPx);
+        float radiusPx = dpToPx(this.getContext(), this.radiusDp) * this.sizeMultiplier;
+        this.arcRect.set(cx - radiusPx, cy - radiusPx, cx + radiusPx, cy + radiusPx);
         canvas.drawArc(this.arcRect, this.startAngle, this.sweepAngle, false, this.paint);
 
     }
