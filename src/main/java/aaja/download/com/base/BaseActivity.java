@@ -29,7 +29,7 @@ public class BaseActivity extends Activity {
 
     private void fitSystemWindows() {
         // content的第一个子View即setContentView设置的布局
-        FrameLayout content = (FrameLayout) this.findViewById(android.R.id.content);
+        FrameLayout content = this.findViewById(android.R.id.content);
         // Assumes a layout is already set. With no child, getChildAt returns null and the next
         // line throws.
         View rootView = content.getChildAt(0);
@@ -42,7 +42,7 @@ public class BaseActivity extends Activity {
      * @param backgroundColor 背景色
      */
     public void setContentBackground(int backgroundColor) {
-        FrameLayout content = (FrameLayout) this.findViewById(android.R.id.content);
+        FrameLayout content = this.findViewById(android.R.id.content);
         content.setBackgroundColor(backgroundColor);
     }
 
