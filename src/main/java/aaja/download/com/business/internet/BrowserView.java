@@ -175,7 +175,7 @@ class BrowserView extends FrameLayout {
 
         // Clears the private flag through reflection so that setIndeterminate(false) is not
         // ignored for a default-style ProgressBar. This relies on the framework's field name.
-        FieldUtil.setFieldValue(progressBar, "mOnlyIndeterminate", new Boolean(false));
+        FieldUtil.setFieldValue(progressBar, "mOnlyIndeterminate", false);
         progressBar.setIndeterminate(false);
 
         Drawable progressDrawable = getResources().getDrawable(R.drawable.load_progressbar);
