@@ -36,7 +36,7 @@ public class CustomToast {
             throw new RuntimeException("toast type is invalid.");
         }
         // This system UI flag exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         // Both layouts need a LanguageTextView with this id. If it is absent, the next call
