@@ -20,7 +20,7 @@ public class ToastManager {
      * "2-4-80-198", and therefore share one toast.
      */
     private static String buildKey(int type, int animationType, int gravity, int yOffset) {
-        return String.valueOf(type) + "-" + String.valueOf(animationType) + "-" + String.valueOf(gravity) + "-" + String.valueOf(yOffset);
+        return type + "-" + animationType + "-" + gravity + "-" + yOffset;
     }
 
     /**
