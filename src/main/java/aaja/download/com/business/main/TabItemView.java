@@ -21,9 +21,9 @@ public class TabItemView extends FrameLayout {
 
     private TextView label;
 
-    public TabItemView(Context context, int labelResId, int icon) {
+    public TabItemView(Context context, int labelResId, int iconResId) {
         super(context);
-        init(labelResId, icon);
+        init(labelResId, iconResId);
     }
 
     private void initIcon(int iconResId) {
